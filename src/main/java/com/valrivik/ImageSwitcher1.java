@@ -175,27 +175,7 @@ public class ImageSwitcher1 extends Activity implements GestureDetector.OnGestur
 				switch (event.getAction()) {
 
 				case MotionEvent.ACTION_UP:
-				 {
-					 flipper.setInAnimation(AnimationUtils.loadAnimation(ImageSwitcher1.this,
-				                R.anim.push_left_out));
-					 flipper.setOutAnimation(AnimationUtils.loadAnimation(ImageSwitcher1.this,
-			                R.anim.push_left_in));
-					 // i_page only moves within 0 to size-1; on the last item a browser intent
-					 // opens instead.
-					 if(i_page != listiten.size()-1){
-					       flipper.showPrevious();
-					       i_page ++;
-					       // initFlipper replaces the flipper's only child with the page for the
-					       // new i_page.
-					       initFlipper();
-					 }else{
-						 Toast.makeText(ImageSwitcher1.this, "已到最后一页",
-						 Toast.LENGTH_SHORT).show();
-						   Uri uri = Uri.parse("http://apps.example/apk/list.php");
-						   Intent it = new Intent(Intent.ACTION_VIEW, uri);
-						   startActivity(it);
-					 }
-				    }
+					nextPage();
 					break;
 				}
 			// Returning true consumes the touch on these buttons.
@@ -216,20 +196,7 @@ public class ImageSwitcher1 extends Activity implements GestureDetector.OnGestur
 				switch (event.getAction()) {
 
 				case MotionEvent.ACTION_UP:
-				 {
-					 flipper.setInAnimation(AnimationUtils.loadAnimation(ImageSwitcher1.this,
-				                R.anim.push_right_out));
-					 flipper.setOutAnimation(AnimationUtils.loadAnimation(ImageSwitcher1.this,
-			                R.anim.push_right_in));
-					 if(i_page >0){
-					       flipper.showPrevious();
-					       i_page --;
-					       initFlipper();
-					 }else{
-						 Toast.makeText(ImageSwitcher1.this, "本页是第一页",
-						 Toast.LENGTH_SHORT).show();
-					 }
-				    }
+					lastPage();
 					break;
 				}
 			return true;
@@ -370,8 +337,53 @@ public class ImageSwitcher1 extends Activity implements GestureDetector.OnGestur
 		return false;
 	}
 
+	/**
+	 * A swipe to the left turns to the next page, one to the right to the previous page.
+	 */
 	public boolean onFling(float downX, float upX) {
+		if (upX < downX) {
+			nextPage();
+		} else {
+			lastPage();
+		}
 		return false;
+	}
+
+	private void nextPage() {
+		flipper.setInAnimation(AnimationUtils.loadAnimation(ImageSwitcher1.this,
+				R.anim.push_left_out));
+		flipper.setOutAnimation(AnimationUtils.loadAnimation(ImageSwitcher1.this,
+				R.anim.push_left_in));
+		// i_page only moves within 0 to size-1; on the last item a browser intent
+		// opens instead.
+		if(i_page != listiten.size()-1){
+			flipper.showPrevious();
+			i_page ++;
+			// initFlipper replaces the flipper's only child with the page for the
+			// new i_page.
+			initFlipper();
+		}else{
+			Toast.makeText(ImageSwitcher1.this, "已到最后一页",
+			Toast.LENGTH_SHORT).show();
+			Uri uri = Uri.parse("http://apps.example/apk/list.php");
+			Intent it = new Intent(Intent.ACTION_VIEW, uri);
+			startActivity(it);
+		}
+	}
+
+	private void lastPage() {
+		flipper.setInAnimation(AnimationUtils.loadAnimation(ImageSwitcher1.this,
+				R.anim.push_right_out));
+		flipper.setOutAnimation(AnimationUtils.loadAnimation(ImageSwitcher1.this,
+				R.anim.push_right_in));
+		if(i_page >0){
+			flipper.showPrevious();
+			i_page --;
+			initFlipper();
+		}else{
+			Toast.makeText(ImageSwitcher1.this, "本页是第一页",
+			Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	@Override

@@ -21,14 +21,14 @@ public class MainActivity extends Activity implements AdMogoListener{
 	@Override 
     protected void onCreate(Bundle savedInstanceState) { 
         super.onCreate(savedInstanceState); 
+		// MagazinEdirectory passes the same index 5 literally.
+		Adv.addAdv(advIndex, MainActivity.this);
         // The ad banner spans the full width at the bottom, layered over the existing content.
         AdMogoLayout adMogoLayoutCode = new AdMogoLayout( this, "YOUR_ADMOGO_APP_ID");
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 		params.bottomMargin = 0;
 		params.gravity = Gravity.BOTTOM;
 		this.addContentView(adMogoLayoutCode, params);
-		// MagazinEdirectory passes the same index 5 literally.
-		Adv.addAdv(advIndex, MainActivity.this);
 		
 		// If the asset cannot be opened, the bitmap stays null and the image view shows nothing.
 		Bitmap bitmap = null;

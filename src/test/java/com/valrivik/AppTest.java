@@ -22,6 +22,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.admogo.AdMogoLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,7 +46,11 @@ public class AppTest {
 	}
 
 	private static void touch(View view, int action) {
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
+		touch(view, action, 10);
+	}
+
+	private static void touch(View view, int action, float x) {
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10, 0));
 	}
 
 	private static int resourceOf(Drawable drawable) {
@@ -74,6 +80,10 @@ public class AppTest {
 		Bitmap image = ((BitmapDrawable) ((ImageView) cover.findViewById(R.id.img)).getDrawable()).getBitmap();
 		assertEquals(320, image.getWidth());
 		assertEquals(480, image.getHeight());
+		ViewGroup content = cover.findViewById(android.R.id.content);
+		assertEquals(2, content.getChildCount());
+		assertNotNull(content.getChildAt(0).findViewById(R.id.img));
+		assertTrue(content.getChildAt(1) instanceof AdMogoLayout);
 		cover.findViewById(R.id.button).performClick();
 		opened(cover, MagazinEdirectory.class);
 		assertTrue(cover.isFinishing());
@@ -129,6 +139,23 @@ public class AppTest {
 
 		touch(reader.findViewById(R.id.menu), MotionEvent.ACTION_UP);
 		assertTrue(reader.isFinishing());
+	}
+
+	@Test
+	public void readerTurnsPageOnSwipe() {
+		MagazinEdirectory.magId = "2";
+		ImageSwitcher1 reader = open(ImageSwitcher1.class, null);
+		swipe(reader, 300, 100);
+		assertEquals(2, reader.i_page);
+		swipe(reader, 100, 300);
+		swipe(reader, 100, 300);
+		assertEquals(0, reader.i_page);
+	}
+
+	private static void swipe(Activity reader, float fromX, float toX) {
+		View page = reader.findViewById(R.id.pageScroll);
+		touch(page, MotionEvent.ACTION_DOWN, fromX);
+		touch(page, MotionEvent.ACTION_UP, toX);
 	}
 
 	@Test
