@@ -12,8 +12,8 @@ public class FirstActivity extends Activity implements Runnable{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.loading);
-        new Thread(this).start();
         time = System.currentTimeMillis();
+        new Thread(this).start();
     }
     
 	@Override

@@ -70,8 +70,7 @@ public class ImageSwitcher1 extends Activity implements GestureDetector.OnGestur
 		// look up views in that layout.
 		Adv.addAdvSwitch(5, this);
 		AssetManager am = getAssets();
-		try {
-			InputStream filePath = am.open("test.xml");
+		try (InputStream filePath = am.open("test.xml")) {
 			Log.i("aaa", "filePath = " + filePath);
 			// The names map to Bean slots: 0 is id, 1 is brandname, 2 is image and 3 is text.
 			listiten = Pullxml.getXml("item", new String[] { "id", "brandname",
@@ -294,9 +293,8 @@ public class ImageSwitcher1 extends Activity implements GestureDetector.OnGestur
 	 */
 	private Bitmap creatBitmap(String imageUrl) {
 		Bitmap bitmap = null;
-		try {
-			bitmap = BitmapFactory.decodeStream(getAssets().open(
-					"image/" + imageUrl));
+		try (InputStream in = getAssets().open("image/" + imageUrl)) {
+			bitmap = BitmapFactory.decodeStream(in);
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}

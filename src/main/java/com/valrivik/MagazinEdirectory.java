@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.dortetia.Bean;
 import com.dortetia.Pullxml;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.List;
 
@@ -61,16 +62,19 @@ public class MagazinEdirectory extends Activity {
 	{ 
 		// Stays empty if the asset cannot be opened or read.
 		String result = ""; 
-		try 
+		try (InputStream in= getResources().getAssets().open(fileName)) 
 		{ 
-			InputStream in= getResources().getAssets().open(fileName); 
-			// 获取文件的字节数 
+			// 获取文件的字节数（估计值） 
 			int lenght = in.available(); 
+			ByteArrayOutputStream out = new ByteArrayOutputStream(lenght);
 			//创建byte数组 
-			byte[] buffer = new byte[lenght]; 
-			// 将文件中的数据读到byte数组中 
-			in.read(buffer); 
-			result = EncodingUtils.getString(buffer, ENCODING); 
+			byte[] buffer = new byte[1024]; 
+			// 将文件中的数据读到byte数组中，直到文件结束 
+			int count;
+			while ((count = in.read(buffer)) != -1) {
+				out.write(buffer, 0, count);
+			}
+			result = EncodingUtils.getString(out.toByteArray(), ENCODING); 
 		} 
 		catch (Exception e) 
 		{ 
@@ -100,8 +104,7 @@ public class MagazinEdirectory extends Activity {
 		 
 		title = (TextView) findViewById(R.id.name);
 		title.setText("目录");
-		try {
-		    InputStream filePath =getAssets().open("test.xml");
+		try (InputStream filePath =getAssets().open("test.xml")) {
 		    Log.i("aaa", "filePath = " + filePath);
 			tapList = Pullxml.getXml("tap",
 								new String[] { "name", "link" },filePath);
@@ -151,8 +154,8 @@ public class MagazinEdirectory extends Activity {
 		      		magId = id;
 		      		buttonView.setBackgroundResource(R.drawable.button2);
 		      		Intent readMagInfo = new Intent(MagazinEdirectory.this,ImageSwitcher1.class);
-		      		startActivity(readMagInfo);
 		      		readMagInfo.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		      		startActivity(readMagInfo);
 		      	break;
 		         }
 		        // Returning false leaves the event unconsumed, so the button's own touch handling

@@ -15,6 +15,7 @@ import com.admogo.AdMogoLayout;
 import com.admogo.AdMogoListener;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class MainActivity extends Activity implements AdMogoListener{
 	public final static int advIndex = 5;
@@ -32,8 +33,8 @@ public class MainActivity extends Activity implements AdMogoListener{
 		
 		// If the asset cannot be opened, the bitmap stays null and the image view shows nothing.
 		Bitmap bitmap = null;
-		try {
-			 bitmap = BitmapFactory.decodeStream(getAssets().open("image/0.jpg"));
+		try (InputStream in = getAssets().open("image/0.jpg")) {
+			 bitmap = BitmapFactory.decodeStream(in);
 		   }catch(IOException ex){ 
 		      ex.printStackTrace();
 		 }
