@@ -18,16 +18,16 @@ import java.util.Map;
  */
 public class c {
 	private UserInfo c;
-	private AppInfo d_3;
+	private AppInfo appInfo;
 
 	private Map a;// 手机信息
-	private Map b_3;
+	private Map buildInfo;
 
 	public c(Context context) {
 
 		// Both maps are fetched once per instance, and a() and c() only read from them.
 		a = f.a(context);// 获取相关手机信息
-		b_3 = f.b();
+		buildInfo = f.b();
 	}
 
 	/**
@@ -56,11 +56,11 @@ public class c {
 		switch (d.a()) {
 		case 0: {
 			c = new UserInfo();
-			c.setBrand((String) b_3.get("brand"));// 手机品牌
-			c.setManufacturer((String) b_3.get("manufacturer"));// 制造商
-			c.setModel((String) b_3.get("model"));// 手机型号
+			c.setBrand((String) buildInfo.get("brand"));// 手机品牌
+			c.setManufacturer((String) buildInfo.get("manufacturer"));// 制造商
+			c.setModel((String) buildInfo.get("model"));// 手机型号
 			// A null release gives the text "Android null".
-			c.setOs("Android " + (String) b_3.get("release"));// 手机系统
+			c.setOs("Android " + buildInfo.get("release"));// 手机系统
 			// A null IMEI, MEID or IMSI becomes "-", while MAC and language are set as found,
 			// including null.
 			c.setImei(imei == null ? "-" : imei);// 手机IMEI
@@ -113,10 +113,10 @@ public class c {
 		}
 		case 1: {
 			c = new UserInfo();
-			c.setBrand((String) b_3.get("brand"));// 手机品牌
-			c.setModel((String) b_3.get("model"));// 手机型号
-			c.setManufacturer((String) b_3.get("manufacturer"));// 制造商
-			c.setOs("Android " + (String) b_3.get("release"));// 手机系统
+			c.setBrand((String) buildInfo.get("brand"));// 手机品牌
+			c.setModel((String) buildInfo.get("model"));// 手机型号
+			c.setManufacturer((String) buildInfo.get("manufacturer"));// 制造商
+			c.setOs("Android " + buildInfo.get("release"));// 手机系统
 			if (tel_support == null || "-".equals(tel_support)) {// 电话支持
 				c.setTel_support((byte) 0);
 			} else if ("true".equals(tel_support)) {
@@ -156,9 +156,9 @@ public class c {
 		}
 		case 2:
 			c = new UserInfo();
-			c.setBrand((String) b_3.get("brand"));// 手机品牌
-			c.setManufacturer((String) b_3.get("manufacturer"));// 制造商
-			c.setModel((String) b_3.get("model"));// 手机型号
+			c.setBrand((String) buildInfo.get("brand"));// 手机品牌
+			c.setManufacturer((String) buildInfo.get("manufacturer"));// 制造商
+			c.setModel((String) buildInfo.get("model"));// 手机型号
 			if (tel_support == null || "-".equals(tel_support)) {// 电话支持
 				c.setTel_support((byte) 0);
 			} else if ("true".equals(tel_support)) {
@@ -182,7 +182,7 @@ public class c {
 			}
 			c.setImei(imei == null ? "-" : imei);// 手机IMEI
 			c.setMeid(meid == null ? "-" : meid);// 手机MEID
-			c.setOs("Android " + (String) b_3.get("release"));// 手机系统
+			c.setOs("Android " + buildInfo.get("release"));// 手机系统
 			c.setLanguage((String) a.get("lang"));// 手机系统语言
 			c.setScreen_x((short) com.tencent.mobwin.utils.b.a(context));// 屏宽
 			c.setScreen_y((short) com.tencent.mobwin.utils.b.b(context));// 屏高
@@ -208,23 +208,21 @@ public class c {
 	public AppInfo b(Context context) {
 		// The object is built on the first call only. Later calls return the same AppInfo and
 		// ignore their context.
-		if (this.d_3 == null) {
-			this.d_3 = new AppInfo();
-			this.d_3.setApp_id("0");
-			this.d_3.setApp_key(w.c());// 开发商授权Key
-			this.d_3.setRelease_channel(w.d());
-			this.d_3.setApp_name(context.getPackageName());
-			this.d_3.setApp_signature(f.b(context));// 设置APP应用校验码
-			String v = f.c(context);
-			this.d_3.setIntegrateId(w.a());// 整合模式ID
-			this.d_3.setApp_version(v);// 设置APP应用版本号
-			this.d_3.setAux_key("");
-			this.d_3.setSdk_version(w.h());
+		if (this.appInfo == null) {
+			this.appInfo = new AppInfo();
+			this.appInfo.setApp_id("0");
+			this.appInfo.setApp_key(w.c());// 开发商授权Key
+			this.appInfo.setRelease_channel(w.d());
+			this.appInfo.setApp_name(context.getPackageName());
+			this.appInfo.setApp_signature(f.b(context));// 设置APP应用校验码
+			this.appInfo.setIntegrateId(w.a());// 整合模式ID
+			this.appInfo.setApp_version(f.c(context));// 设置APP应用版本号
+			this.appInfo.setAux_key("");
+			this.appInfo.setSdk_version(w.h());
 			// When w.f() is true the app mode is 0, otherwise it is 1.
-			int mode = w.f() ? 0 : 1;
-			this.d_3.setApp_mode(mode);// 设置SDK应用模式
+			this.appInfo.setApp_mode(w.f() ? 0 : 1);// 设置SDK应用模式
 		}
-		return this.d_3;
+		return this.appInfo;
 	}
 
 	/**
@@ -247,8 +245,7 @@ public class c {
 			gps.setIAlt(f.y);// 海拔
 			gps.setILat(f.x);// 纬度
 			gps.setILon(f.w);// 经度
-			String vLbsKey = w.b();
-			gps.setVLBSKeyData(vLbsKey);
+			gps.setVLBSKeyData(w.b());
 			userLocation.setGps(gps);
 			Cell cell = new Cell();
 			cell.setICellId(com.tencent.mobwin.utils.b.a((String) a.get("cid"), -1));
