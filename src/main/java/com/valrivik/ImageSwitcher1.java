@@ -54,8 +54,7 @@ public class ImageSwitcher1 extends Activity implements GestureDetector.OnGestur
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 
-			int what = msg.what;
-			switch (what) {
+			switch (msg.what) {
 			case ATTA_TIMER:
 				break;
 			}
@@ -68,7 +67,7 @@ public class ImageSwitcher1 extends Activity implements GestureDetector.OnGestur
 		super.onCreate(savedInstanceState);
 		// This sets the content view. It must run before initFlipper, whose findViewById calls
 		// look up views in that layout.
-		Adv.addAdvSwitch(5, this);
+		Adv.addAdvSwitch(MainActivity.advIndex, this);
 		AssetManager am = getAssets();
 		try (InputStream filePath = am.open("test.xml")) {
 			Log.i("aaa", "filePath = " + filePath);
@@ -137,9 +136,8 @@ public class ImageSwitcher1 extends Activity implements GestureDetector.OnGestur
 
 				case MotionEvent.ACTION_DOWN: {
 					float downX = event.getX();
-					float downY = event.getY();
 					keyDownX = downX;
-					keyDownY = downY;
+					keyDownY = event.getY();
 					Log.i("aaa", "downX = " + downX);
 				}
 					break;
@@ -148,7 +146,6 @@ public class ImageSwitcher1 extends Activity implements GestureDetector.OnGestur
 				case MotionEvent.ACTION_CANCEL: {
 					Log.i("aaa", "ACTION_UP");
 					float upX = event.getX();
-					float upY = event.getY();
 
 					// A horizontal move over 120 px counts as a swipe, and returning false below
 					// lets the ScrollView still scroll.
@@ -307,9 +304,8 @@ public class ImageSwitcher1 extends Activity implements GestureDetector.OnGestur
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN: {
 			float downX = event.getX();
-			float downY = event.getY();
 			keyDownX = downX;
-			keyDownY = downY;
+			keyDownY = event.getY();
 			Log.i("aaa", "downX = " + downX);
 
 		}
@@ -318,7 +314,6 @@ public class ImageSwitcher1 extends Activity implements GestureDetector.OnGestur
 		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP: {
 			float upX = event.getX();
-			float upY = event.getY();
 
 			// This 30 px threshold is lower than the 120 px used inside the ScrollView. Only a
 			// move past it reaches the detector.

@@ -98,7 +98,7 @@ public class MagazinEdirectory extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Adv.addAdvReadmag(5, MagazinEdirectory.this);
+		Adv.addAdvReadmag(MainActivity.advIndex, MagazinEdirectory.this);
 		
 		LinearLayout layout = (LinearLayout) this.findViewById(R.id.layout);
 		 
@@ -113,23 +113,22 @@ public class MagazinEdirectory extends Activity {
 			e.printStackTrace();
 		}
 			mStrings = new String[tapList.size()];
-			int i;
-			for (i = 0; i < tapList.size(); i++) {
+			for (int i = 0; i < tapList.size(); i++) {
 				// Field 0 of each entry becomes its button label.
 				mStrings[i] = tapList.get(i).getstr_Bean(0);
 			}
 	
-		for (int i2 = 0; i2 < mStrings.length; i2++) {
+		for (int i = 0; i < mStrings.length; i++) {
 			LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 	
 			// Field 1 is kept per button and only becomes magId when that button is released.
-			final String id=tapList.get(i2).getstr_Bean(1);
+			final String id=tapList.get(i).getstr_Bean(1);
 
 			final Button buttonView = new Button(this);
 			// Button ids equal list positions, 0 to size minus one.
-			buttonView.setId(i2);
+			buttonView.setId(i);
 			buttonView.setBackgroundResource(R.drawable.button2);
-			buttonView.setText(mStrings[i2]);
+			buttonView.setText(mStrings[i]);
 			buttonView.setTextSize(18);
 
 			layout.addView(buttonView, p);

@@ -22,7 +22,6 @@ public class MainActivity extends Activity implements AdMogoListener{
 	@Override 
     protected void onCreate(Bundle savedInstanceState) { 
         super.onCreate(savedInstanceState); 
-		// MagazinEdirectory passes the same index 5 literally.
 		Adv.addAdv(advIndex, MainActivity.this);
         // The ad banner spans the full width at the bottom, layered over the existing content.
         AdMogoLayout adMogoLayoutCode = new AdMogoLayout( this, "YOUR_ADMOGO_APP_ID");
