@@ -11,7 +11,7 @@ public class Bean {
 		return str_Bean[x];
 	}
 
-	public void setStart(String s_name, int x) {
+	public void setstr_Bean(String s_name, int x) {
 		str_Bean[x] = s_name;
 	}
 

@@ -55,7 +55,7 @@ public class Pullxml {
 							if (strid[i].equals(name)) {
 								// nextText() leaves the parser on this field's END_TAG, so next()
 								// steps past it. strid may hold at most 16 names.
-								person.setStart(parser.nextText(), i);
+								person.setstr_Bean(parser.nextText(), i);
 							}
 					}
 					break;

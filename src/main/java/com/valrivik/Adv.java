@@ -50,12 +50,10 @@ public class Adv {
 	 * @return
 	 */
 	public static int randomAvd(int max) {
-		int adv_to_show;
 		// 随机得到一个广告商编号
 		Random ran = new Random();
 		// The result is 0 to max-1, so max must be positive or nextInt throws. With max of 5 or
 		// less it never returns 5.
-		adv_to_show = ran.nextInt(max);
-		return adv_to_show;
+		return ran.nextInt(max);
 	}// end randomAvd(int max)
 }

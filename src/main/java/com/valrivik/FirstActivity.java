@@ -21,8 +21,8 @@ public class FirstActivity extends Activity implements Runnable{
 		// The loop polls every 200 ms. The first check past 500 ms, around 600 ms, opens
 		// MainActivity and finishes this activity.
 		while (isrun) {
-			long xx = System.currentTimeMillis() - time;
-			if (xx > 500 ) {
+			long elapsed = System.currentTimeMillis() - time;
+			if (elapsed > 500 ) {
 				// The flag is cleared first, so MainActivity starts once and the loop exits after
 				// its next sleep.
 				isrun = false;
